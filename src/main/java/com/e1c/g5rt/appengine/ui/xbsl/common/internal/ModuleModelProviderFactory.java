@@ -1,0 +1,48 @@
+package com.e1c.g5rt.appengine.ui.xbsl.common.internal;
+
+import com.e1c.g5rt.appengine.core.bsl.compiletime.api.ModuleCompiler;
+import com.e1c.g5rt.appengine.core.mdd.common.EnvironmentProvider;
+import com.e1c.g5rt.appengine.core.mdd.common.types.providers.TypeProvider;
+import com.e1c.g5rt.appengine.core.ui.model.common.UiModelProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+public final class ModuleModelProviderFactory implements Factory<ModuleModelProvider> {
+  private final Provider<TypeProvider> typeProviderProvider;
+
+  private final Provider<ModuleCompiler> compileApiProvider;
+
+  private final Provider<UiModelProvider> uiModelProvider;
+
+  private final Provider<EnvironmentProvider> mddProvider;
+
+  public ModuleModelProviderFactory(Provider<TypeProvider> typeProviderProvider,
+      Provider<ModuleCompiler> compileApiProvider, Provider<UiModelProvider> uiModelProvider,
+      Provider<EnvironmentProvider> mddProvider) {
+    this.typeProviderProvider = typeProviderProvider;
+    this.compileApiProvider = compileApiProvider;
+    this.uiModelProvider = uiModelProvider;
+    this.mddProvider = mddProvider;
+  }
+
+  @Override
+  public ModuleModelProvider get() {
+    return newInstance(typeProviderProvider.get(), compileApiProvider.get(), uiModelProvider.get(), mddProvider.get());
+  }
+
+  public static ModuleModelProviderFactory create(Provider<TypeProvider> typeProviderProvider,
+      Provider<ModuleCompiler> compileApiProvider, Provider<UiModelProvider> uiModelProvider,
+      Provider<EnvironmentProvider> mddProvider) {
+    return new ModuleModelProviderFactory(typeProviderProvider, compileApiProvider, uiModelProvider, mddProvider);
+  }
+
+  public static ModuleModelProvider newInstance(TypeProvider typeProvider, ModuleCompiler compileApi,
+      UiModelProvider uiModelProvider,
+      EnvironmentProvider mddProvider) {
+    return new ModuleModelProvider(typeProvider, compileApi, uiModelProvider, mddProvider);
+  }
+}

@@ -1,0 +1,8 @@
+package com.e1c.g5rt.appengine.ui.xbsl.common.internal;
+
+import com.e1c.annotations.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+interface NonnullParameters
+{
+}
