@@ -69,17 +69,17 @@ public final class ModuleModelProvider implements ModelResolver
 
 	public ModuleData buildModel(QName moduleName, RtMetadataSnapshot metadataStorage)
 	{
-		EnvironmentBinding environmentBinding = loadModule(moduleName, metadataStorage);
-		if (!environmentBinding.isAvailable())
+		EnvironmentBinding environmentBinding = loadEnvironment(moduleName, metadataStorage);
+		if (!environmentBinding.isClientSide())
 		{
 			throw new IllegalArgumentException("Module " + moduleName.getFullName() + " is unavailable");
 		}
 
 		// The module is compiled once for the client and once for the current environment
 		List<CompiledModule> modules =
-				compileApi.compile(environmentBinding.getModule(), Environments.CLIENT, metadataStorage);
+				compileApi.compile(environmentBinding.getType(), Environments.CLIENT, metadataStorage);
 		List<CompiledModule> dependencies =
-				compileApi.compile(environmentBinding.getModule(), mddProvider.getEnvironment(), metadataStorage);
+				compileApi.compile(environmentBinding.getType(), mddProvider.getEnvironment(), metadataStorage);
 
 		return combineModules(modules, dependencies, metadataStorage);
 	}
@@ -130,7 +130,7 @@ public final class ModuleModelProvider implements ModelResolver
 	}
 
 	@Override
-	public EnvironmentBinding loadModule(QName moduleName, RtMetadataSnapshot storage)
+	public EnvironmentBinding loadEnvironment(QName moduleName, RtMetadataSnapshot storage)
 	{
 		if (moduleName == null || moduleName.getName().trim().isEmpty())
 		{
@@ -149,7 +149,7 @@ public final class ModuleModelProvider implements ModelResolver
 
 		ModuleType module = (ModuleType) moduleType;
 		EnvironmentBinding moduleBinding =
-				new EnvironmentBinding((ModuleDefinition) (Object) moduleType, module.isAvailable());
+				new EnvironmentBinding(module, module.getDefinition().getEnvironment());
 
 		return moduleBinding;
 	}

@@ -1,0 +1,5 @@
+// Stand-in: two values together.
+package com.e1c.g5rt.utils.common.collections;
+
+public record Pair<A, B>(A first, B second) {
+}
