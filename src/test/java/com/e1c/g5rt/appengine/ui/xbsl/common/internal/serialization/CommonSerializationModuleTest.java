@@ -19,7 +19,8 @@ class CommonSerializationModuleTest {
   void writesTheModelThroughTheRegisteredSerializers() throws IOException {
 
     var model = server.resolver.loadModel(new QName(Application.NAMESPACE, "Orders"), server.snapshot);
-    var json = server.mapper().readTree(server.mapper().writeValueAsString(model));
+    var mapper = server.mapper();
+    var json = mapper.readTree(mapper.writeValueAsString(model));
     var save = json.get("serverIface").get(0);
     assertEquals("Save", save.get("name").asText());
     assertEquals(1, save.get("modifiers").asInt());
@@ -37,7 +38,7 @@ class CommonSerializationModuleTest {
   void writesNoDefaultValuesWhereAMethodHasNone() throws IOException {
 
     var method = new MethodModel("Close", 0, List.of(), List.of(), null, false, List.of());
-    assertEquals("[]", server.mapper().readTree(server.mapper().writeValueAsString(method)).get("paramsDefaultValues")
-        .toString());
+    var mapper = server.mapper();
+    assertEquals("[]", mapper.readTree(mapper.writeValueAsString(method)).get("paramsDefaultValues").toString());
   }
 }
