@@ -15,7 +15,7 @@ import com.e1c.g5rt.appengine.core.ui.model.common.UiModelProvider;
 import com.e1c.g5rt.appengine.core.ui.model.common.spi.UiModuleModel;
 import com.e1c.g5rt.appengine.ui.xbsl.common.EnvironmentBinding;
 import com.e1c.g5rt.appengine.ui.xbsl.common.ModelResolver;
-import com.e1c.g5rt.appengine.ui.xbsl.common.model.DebugInfo2;
+import com.e1c.g5rt.appengine.ui.xbsl.common.model.DebugInfoModel;
 import com.e1c.g5rt.appengine.ui.xbsl.common.model.MethodModel;
 import com.e1c.g5rt.appengine.ui.xbsl.common.model.ModuleData;
 import com.e1c.g5rt.types.G5SimpleType;
@@ -158,7 +158,7 @@ public final class ModuleModelProvider implements ModelResolver
 			RtMetadataSnapshot storage)
 	{
 		final List<ModuleImage> moduleImages = new ArrayList<>(modules.size());
-		final List<DebugInfo2> debugInfo = new ArrayList<>(modules.size());
+		final List<DebugInfoModel> debugInfo = new ArrayList<>(modules.size());
 		final List<MethodModel> methods = new ArrayList<>();
 
 		final Set<G5SimpleType> moduleTypesSet = new HashSet<>();
@@ -182,13 +182,13 @@ public final class ModuleModelProvider implements ModelResolver
 	}
 
 	private void collectModuleImages(CompiledModule module, Set<G5SimpleType> moduleTypeSet,
-			List<ModuleImage> moduleImages, List<DebugInfo2> debugInfo, RtMetadataSnapshot metadata)
+			List<ModuleImage> moduleImages, List<DebugInfoModel> debugInfo, RtMetadataSnapshot metadata)
 	{
 		final DebugInfo moduleDebugInfo = (DebugInfo) module.getDebugInfo().get();
 		final ModuleImage moduleImage = copyImage(module.getImage(), moduleTypeSet, metadata);
 
 		moduleImages.add(moduleImage);
-		debugInfo.add(new DebugInfo2(moduleDebugInfo.getPositionTable(), moduleDebugInfo.getDebugModuleId()));
+		debugInfo.add(new DebugInfoModel(moduleDebugInfo.getPositionTable(), moduleDebugInfo.getDebugModuleId()));
 	}
 
 	private ModuleImage copyImage(ModuleImage moduleImage, Set<G5SimpleType> moduleTypesSet,

@@ -11,7 +11,7 @@ public final class ModuleData implements CommonModelData {
     @JsonProperty("module")
     private final List<ModuleImage> module;
     @JsonProperty("debugInfo")
-    private final List<DebugInfo2> debugInfo;
+    private final List<DebugInfoModel> debugInfo;
     @JsonProperty("commonTypes")
     private final List<String> commonTypes;
     @JsonProperty("serverIface")
@@ -19,7 +19,7 @@ public final class ModuleData implements CommonModelData {
 
     public ModuleData(
             List<ModuleImage> module,
-            List<DebugInfo2> debugInfo,
+            List<DebugInfoModel> debugInfo,
             List<String> commonTypes,
             List<MethodModel> serverIface
     ) {
@@ -33,7 +33,7 @@ public final class ModuleData implements CommonModelData {
         return module;
     }
 
-    public List<DebugInfo2> getDebugInfo() {
+    public List<DebugInfoModel> getDebugInfo() {
         return debugInfo;
     }
 

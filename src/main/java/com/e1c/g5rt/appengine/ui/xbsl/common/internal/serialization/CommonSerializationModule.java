@@ -1,7 +1,7 @@
 package com.e1c.g5rt.appengine.ui.xbsl.common.internal.serialization;
 
 import com.e1c.g5rt.appengine.core.commons.spi.SerializationConfigurer;
-import com.e1c.g5rt.appengine.ui.xbsl.common.model.DebugInfo2;
+import com.e1c.g5rt.appengine.ui.xbsl.common.model.DebugInfoModel;
 import com.e1c.g5rt.appengine.ui.xbsl.common.model.MethodModel;
 import com.e1c.g5rt.serialization.G5Module;
 
@@ -18,7 +18,7 @@ public final class CommonSerializationModule implements SerializationConfigurer 
         builder
             .with(b -> com.e1c.g5rt.xbsl.serializer.modules.XbslSerializerModules.configure(b))
             .registerSerializerForAnonymousType(MethodModel.class, MethodSerializer.INSTANCE)
-            .registerSerializerForAnonymousType(DebugInfo2.class, DebugInfoSerializer.INSTANCE)
+            .registerSerializerForAnonymousType(DebugInfoModel.class, DebugInfoSerializer.INSTANCE)
             ;
     }
 

@@ -1,19 +1,19 @@
 package com.e1c.g5rt.appengine.ui.xbsl.common.internal.serialization;
 
-import com.e1c.g5rt.appengine.ui.xbsl.common.model.DebugInfo2;
+import com.e1c.g5rt.appengine.ui.xbsl.common.model.DebugInfoModel;
 import com.e1c.g5rt.serialization.ISerializer;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.ObjectCodec;
 
 import java.io.IOException;
 
-public final class DebugInfoSerializer implements ISerializer<DebugInfo2> {
+public final class DebugInfoSerializer implements ISerializer<DebugInfoModel> {
 
     public static final DebugInfoSerializer INSTANCE = new DebugInfoSerializer();
     private static final String POS_TABLE_FIELD = "posTable";
     private static final String ID_FIELD = "id";
 
-    public void writeDebugInfo(DebugInfo2 debugInfo, JsonGenerator serializer,
+    public void writeDebugInfo(DebugInfoModel debugInfo, JsonGenerator serializer,
             SerializationServices serviceRepository)
             throws IOException {
         serializer.writeStartObject();
@@ -29,7 +29,7 @@ public final class DebugInfoSerializer implements ISerializer<DebugInfo2> {
     }
 
     @Override
-    public void serialize(DebugInfo2 debugInfo, JsonGenerator serializer,
+    public void serialize(DebugInfoModel debugInfo, JsonGenerator serializer,
             SerializationServices serviceRepository)
             throws IOException {
         writeDebugInfo(debugInfo, serializer, serviceRepository);
