@@ -5,7 +5,6 @@ import com.e1c.g5rt.appengine.core.bsl.compiletime.api.ModuleCompiler;
 import com.e1c.g5rt.appengine.core.bsl.compiletime.environment.EnvironmentAnnotations;
 import com.e1c.g5rt.appengine.core.mdd.common.EnvironmentProvider;
 import com.e1c.g5rt.appengine.core.mdd.common.environments.Environments;
-import com.e1c.g5rt.appengine.core.mdd.common.types.ModuleDefinition;
 import com.e1c.g5rt.appengine.core.mdd.common.types.ModuleType;
 import com.e1c.g5rt.appengine.core.mdd.common.types.providers.TypeCategories;
 import com.e1c.g5rt.appengine.core.mdd.common.types.providers.TypeProvider;
@@ -148,10 +147,7 @@ public final class ModuleModelProvider implements ModelResolver
 		}
 
 		ModuleType module = (ModuleType) moduleType;
-		EnvironmentBinding moduleBinding =
-				new EnvironmentBinding(module, module.getDefinition().getEnvironment());
-
-		return moduleBinding;
+		return new EnvironmentBinding(module, module.getDefinition().getEnvironment());
 	}
 
 	private ModuleData combineModules(List<CompiledModule> modules, List<CompiledModule> dependencies,
