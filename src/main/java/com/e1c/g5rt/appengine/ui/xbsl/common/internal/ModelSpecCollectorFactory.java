@@ -13,22 +13,22 @@ import javax.inject.Provider;
 public final class ModelSpecCollectorFactory implements Factory<ModelSpecCollector> {
   private final Provider<ModelResolver> resolverProvider;
 
-  private final Provider<TypeProvider> typeProvider;
+  private final Provider<TypeProvider> typeProviderProvider;
 
   public ModelSpecCollectorFactory(Provider<ModelResolver> resolverProvider,
-      Provider<TypeProvider> typeProvider) {
+      Provider<TypeProvider> typeProviderProvider) {
     this.resolverProvider = resolverProvider;
-    this.typeProvider = typeProvider;
+    this.typeProviderProvider = typeProviderProvider;
   }
 
   @Override
   public ModelSpecCollector get() {
-    return newInstance(resolverProvider.get(), typeProvider.get());
+    return newInstance(resolverProvider.get(), typeProviderProvider.get());
   }
 
   public static ModelSpecCollectorFactory create(Provider<ModelResolver> resolverProvider,
-      Provider<TypeProvider> typeProvider) {
-    return new ModelSpecCollectorFactory(resolverProvider, typeProvider);
+      Provider<TypeProvider> typeProviderProvider) {
+    return new ModelSpecCollectorFactory(resolverProvider, typeProviderProvider);
   }
 
   public static ModelSpecCollector newInstance(ModelResolver resolver, TypeProvider typeProvider) {

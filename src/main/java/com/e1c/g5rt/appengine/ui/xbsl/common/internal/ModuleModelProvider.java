@@ -48,16 +48,16 @@ public final class ModuleModelProvider implements ModelResolver
 	private final TypeProvider typeProvider;
 	private final ModuleCompiler compileApi;
 	private final UiModelProvider uiModelProvider;
-	private final EnvironmentProvider mddProvider;
+	private final EnvironmentProvider environmentProvider;
 
 	@Inject
 	ModuleModelProvider(TypeProvider typeProvider, ModuleCompiler compileApi, UiModelProvider uiModelProvider,
-			EnvironmentProvider mddProvider)
+			EnvironmentProvider environmentProvider)
 	{
 		this.typeProvider = typeProvider;
 		this.compileApi = compileApi;
 		this.uiModelProvider = uiModelProvider;
-		this.mddProvider = mddProvider;
+		this.environmentProvider = environmentProvider;
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public final class ModuleModelProvider implements ModelResolver
 		List<CompiledModule> modules =
 				compileApi.compile(environmentBinding.getType(), Environments.CLIENT, metadataStorage);
 		List<CompiledModule> dependencies =
-				compileApi.compile(environmentBinding.getType(), mddProvider.getEnvironment(), metadataStorage);
+				compileApi.compile(environmentBinding.getType(), environmentProvider.getEnvironment(), metadataStorage);
 
 		return combineModules(modules, dependencies, metadataStorage);
 	}
@@ -91,7 +91,7 @@ public final class ModuleModelProvider implements ModelResolver
 		for (int i = 0; i < moduleImage.getMethodCount(); i++)
 		{
 			MethodImage methodImage = moduleImage.getMethod(i);
-			if (hasAnnotation(methodImage))
+			if (isCallable(methodImage))
 			{
 				List parameters = new ArrayList<>(methodImage.getParametersCount());
 				for (int j = 0; j < methodImage.getParametersCount(); j++)
@@ -290,7 +290,7 @@ public final class ModuleModelProvider implements ModelResolver
 				convertValue(field.getDefaultValue(), metadata), field.getAnnotations());
 	}
 
-	private boolean hasAnnotation(IG5Annotated annotated)
+	private boolean isCallable(IG5Annotated annotated)
 	{
 		return annotated.getAnnotations().contains(EnvironmentAnnotations.CALLABLE);
 	}

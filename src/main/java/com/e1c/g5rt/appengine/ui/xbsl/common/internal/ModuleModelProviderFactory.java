@@ -16,33 +16,33 @@ public final class ModuleModelProviderFactory implements Factory<ModuleModelProv
 
   private final Provider<ModuleCompiler> compileApiProvider;
 
-  private final Provider<UiModelProvider> uiModelProvider;
+  private final Provider<UiModelProvider> uiModelProviderProvider;
 
-  private final Provider<EnvironmentProvider> mddProvider;
+  private final Provider<EnvironmentProvider> environmentProviderProvider;
 
   public ModuleModelProviderFactory(Provider<TypeProvider> typeProviderProvider,
-      Provider<ModuleCompiler> compileApiProvider, Provider<UiModelProvider> uiModelProvider,
-      Provider<EnvironmentProvider> mddProvider) {
+      Provider<ModuleCompiler> compileApiProvider, Provider<UiModelProvider> uiModelProviderProvider,
+      Provider<EnvironmentProvider> environmentProviderProvider) {
     this.typeProviderProvider = typeProviderProvider;
     this.compileApiProvider = compileApiProvider;
-    this.uiModelProvider = uiModelProvider;
-    this.mddProvider = mddProvider;
+    this.uiModelProviderProvider = uiModelProviderProvider;
+    this.environmentProviderProvider = environmentProviderProvider;
   }
 
   @Override
   public ModuleModelProvider get() {
-    return newInstance(typeProviderProvider.get(), compileApiProvider.get(), uiModelProvider.get(), mddProvider.get());
+    return newInstance(typeProviderProvider.get(), compileApiProvider.get(), uiModelProviderProvider.get(), environmentProviderProvider.get());
   }
 
   public static ModuleModelProviderFactory create(Provider<TypeProvider> typeProviderProvider,
-      Provider<ModuleCompiler> compileApiProvider, Provider<UiModelProvider> uiModelProvider,
-      Provider<EnvironmentProvider> mddProvider) {
-    return new ModuleModelProviderFactory(typeProviderProvider, compileApiProvider, uiModelProvider, mddProvider);
+      Provider<ModuleCompiler> compileApiProvider, Provider<UiModelProvider> uiModelProviderProvider,
+      Provider<EnvironmentProvider> environmentProviderProvider) {
+    return new ModuleModelProviderFactory(typeProviderProvider, compileApiProvider, uiModelProviderProvider, environmentProviderProvider);
   }
 
   public static ModuleModelProvider newInstance(TypeProvider typeProvider, ModuleCompiler compileApi,
       UiModelProvider uiModelProvider,
-      EnvironmentProvider mddProvider) {
-    return new ModuleModelProvider(typeProvider, compileApi, uiModelProvider, mddProvider);
+      EnvironmentProvider environmentProvider) {
+    return new ModuleModelProvider(typeProvider, compileApi, uiModelProvider, environmentProvider);
   }
 }
