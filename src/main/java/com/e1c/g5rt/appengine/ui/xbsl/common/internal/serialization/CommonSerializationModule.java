@@ -4,6 +4,7 @@ import com.e1c.g5rt.appengine.core.commons.spi.SerializationConfigurer;
 import com.e1c.g5rt.appengine.ui.xbsl.common.model.DebugInfoModel;
 import com.e1c.g5rt.appengine.ui.xbsl.common.model.MethodModel;
 import com.e1c.g5rt.serialization.G5Module;
+import com.e1c.g5rt.xbsl.serializer.modules.XbslSerializerModules;
 
 import javax.inject.Inject;
 
@@ -16,7 +17,7 @@ public final class CommonSerializationModule implements SerializationConfigurer 
     @Override
     public void registerSerializers(G5Module.Builder builder) {
         builder
-            .with(b -> com.e1c.g5rt.xbsl.serializer.modules.XbslSerializerModules.configure(b))
+            .with(XbslSerializerModules::configure)
             .registerSerializerForAnonymousType(MethodModel.class, MethodSerializer.INSTANCE)
             .registerSerializerForAnonymousType(DebugInfoModel.class, DebugInfoSerializer.INSTANCE)
             ;

@@ -3,7 +3,6 @@ package com.e1c.g5rt.appengine.ui.xbsl.common.internal.serialization;
 import com.e1c.g5rt.appengine.ui.xbsl.common.model.DebugInfoModel;
 import com.e1c.g5rt.serialization.ISerializer;
 import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.core.ObjectCodec;
 
 import java.io.IOException;
 
@@ -20,8 +19,7 @@ public final class DebugInfoSerializer implements ISerializer<DebugInfoModel> {
 
         serializer.writeFieldName(POS_TABLE_FIELD);
 
-        ObjectCodec mapper = serializer.getCodec();
-        mapper.writeValue(serializer, debugInfo.posTable);
+        serializer.getCodec().writeValue(serializer, debugInfo.posTable);
 
         serializer.writeStringField(ID_FIELD, debugInfo.id);
 
