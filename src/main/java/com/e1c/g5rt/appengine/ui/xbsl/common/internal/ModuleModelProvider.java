@@ -180,7 +180,7 @@ public final class ModuleModelProvider implements ModelResolver
 	private void collectModuleImages(CompiledModule module, Set<G5SimpleType> moduleTypeSet,
 			List<ModuleImage> moduleImages, List<DebugInfoModel> debugInfo, RtMetadataSnapshot metadata)
 	{
-		final DebugInfo moduleDebugInfo = (DebugInfo) module.getDebugInfo().get();
+		final DebugInfo moduleDebugInfo = module.getDebugInfo().get();
 		final ModuleImage moduleImage = copyImage(module.getImage(), moduleTypeSet, metadata);
 
 		moduleImages.add(moduleImage);
